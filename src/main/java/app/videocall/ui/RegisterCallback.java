@@ -4,10 +4,11 @@ import com.ixlefen.videocall.randomvideocalls.Constant;
 import com.ixlefen.videocall.randomvideocalls.VideoCallMain_Activity;
 import com.ixlefen.videocall.randomvideocalls.retromodel.RegisterModel;
 
-import j.d_2;
-import j.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class RegisterCallback implements f_2<RegisterModel> {
+public class RegisterCallback implements Callback<RegisterModel> {
     public final VideoCallMain_Activity activity;
 
     public RegisterCallback(VideoCallMain_Activity activity) {
@@ -15,14 +16,14 @@ public class RegisterCallback implements f_2<RegisterModel> {
     }
 
     @Override
-    public void a(d_2<RegisterModel> call, j.c0<RegisterModel> response) {
-        // Replaces Constant.registerModel with whatever response.b holds; b leaves the previous
-        // value untouched.
-        Constant.registerModel = response.b;
+    public void onResponse(Call<RegisterModel> call, Response<RegisterModel> response) {
+        // Replaces Constant.registerModel with whatever response.body() holds; onFailure leaves the
+        // previous value untouched.
+        Constant.registerModel = response.body();
     }
 
     @Override
-    public void b(d_2<RegisterModel> call, Throwable t) {
+    public void onFailure(Call<RegisterModel> call, Throwable t) {
 
     }
 }

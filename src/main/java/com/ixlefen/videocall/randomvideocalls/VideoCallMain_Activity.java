@@ -27,13 +27,13 @@ import b.b.k.g_2;
 import b.b.k.h_2;
 
 import c.f.b.d.b0.d_2;
-import app.videocall.ui.main.AdmobInterstitialListener;
+import app.videocall.ui.MainInterstitialAdListener;
 import app.videocall.ui.main.GenderImageClickListener;
-import app.videocall.ui.main.AlertAcceptClickListener;
-import app.videocall.ui.main.TimeCallback;
+import app.videocall.ui.MainDialogClickListener;
+import app.videocall.ui.InstallReferrerListener;
 import app.videocall.ui.main.MediationListener;
-import app.videocall.ui.main.FbInterstitialListener;
-import app.videocall.ui.main.ApiResponseCallback;
+import app.videocall.ui.MainSettingsAdListener;
+import app.videocall.ui.RegisterCallback;
 import app.videocall.ui.main.api.ApiClient;
 import app.videocall.ui.main.api.ApiService;
 
@@ -207,16 +207,16 @@ public class VideoCallMain_Activity extends h_2 {
         boolean show_torcherbox_alert = Constant.isAlertShown(this);
         if (Constant.isMopubEnabled(this) && !show_torcherbox_alert) {
             c.b.a.a.b_2 mTimeView = new c.b.a.a.b_2(this);
-            mTimeView.b(new TimeCallback(this));
+            mTimeView.b(new InstallReferrerListener(this));
         }
 
-        ApiClient.getClient().b(ApiService.class).sendUserData(Constant.getDisplayName(this), Constant.getUserKey()).L(new ApiResponseCallback(this));
+        ApiClient.getClient().create(ApiService.class).sendUserData(Constant.getDisplayName(this), Constant.getUserKey()).enqueue(new RegisterCallback(this));
 
         admobInterstitial = new InterstitialAd(this);
         admobInterstitial.setAdUnitId(getString(R.string.admob_fullscreen));
         AdRequest adRequest = new AdRequest.Builder().build();
         admobInterstitial.loadAd(adRequest);
-        admobInterstitial.setAdListener(new AdmobInterstitialListener(this));
+        admobInterstitial.setAdListener(new MainInterstitialAdListener(this));
 
         String id = getString(R.string.Ironsource);
         d_2.t0(VideoCallMain_Activity.this, id);
@@ -230,7 +230,7 @@ public class VideoCallMain_Activity extends h_2 {
 
         fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_interstitial));
         // Set listeners for the Interstitial Ad
-        fbInterstitialAd.setAdListener(new FbInterstitialListener(this));
+        fbInterstitialAd.setAdListener(new MainSettingsAdListener(this));
         fbInterstitialAd.loadAd();
 
 
@@ -302,7 +302,7 @@ public class VideoCallMain_Activity extends h_2 {
             alertParams.h = getResources().getString(R.string.alertdialog_content);
             alertParams.c = R.drawable.ic_report_uer;
             alertParams.m = false;
-            alertDialogBuilder.b(getResources().getString(R.string.accept_process), new AlertAcceptClickListener(this));
+            alertDialogBuilder.b(getResources().getString(R.string.accept_process), new MainDialogClickListener(this));
             alertDialogBuilder.c();
         }
 

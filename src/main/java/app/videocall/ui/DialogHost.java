@@ -1,0 +1,7 @@
+package app.videocall.ui;
+
+/**
+ * The owner of a dialog that CloseDialogClickListener closes.
+ */
+public interface DialogHost {
+}
