@@ -73,6 +73,7 @@ public class MainScreenTest {
         assertEquals(0, pick.requestCode);
 
         final File picture = File.createTempFile("picked", ".png");
+        picture.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
