@@ -19,4 +19,9 @@ public class AdView extends TextView {
         setText("Ad");
         setBackgroundColor(Color.LTGRAY);
     }
+
+    public void destroy() {
+        setText(null);
+        setBackground(null);
+    }
 }

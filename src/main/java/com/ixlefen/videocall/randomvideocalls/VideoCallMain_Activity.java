@@ -151,11 +151,20 @@ public class VideoCallMain_Activity extends h_2 {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = this.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+            // No cursor, or no path in its DATA column, shows the toast and keeps the current picture.
+            if (cursor == null) {
+                Toast.makeText(this, "Something went wrong !", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Only the first row of the DATA column is read.
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
+            if (picturePath == null) {
+                Toast.makeText(this, "Something went wrong !", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.e("path", picturePath);
             Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
             genderImageView.setImageBitmap(bitmap);
@@ -325,6 +334,8 @@ public class VideoCallMain_Activity extends h_2 {
 
     @Override
     public void onDestroy() {
+        fbBannerAd.destroy();
+        fbInterstitialAd.destroy();
         super.onDestroy();
     }
 

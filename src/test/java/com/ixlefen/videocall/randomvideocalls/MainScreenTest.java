@@ -77,6 +77,7 @@ public class MainScreenTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        final String[] path = {picture.getPath()};
         Uri uri = Uri.parse("content://gallery/images/7");
         shadowOf(main.getContentResolver()).setCursor(uri, new BaseCursor() {
             @Override
@@ -91,7 +92,7 @@ public class MainScreenTest {
 
             @Override
             public String getString(int column) {
-                return picture.getPath();
+                return path[0];
             }
 
             @Override
@@ -104,6 +105,14 @@ public class MainScreenTest {
 
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertEquals("Something went wrong !", ShadowToast.getTextOfLatestToast());
+
+        // A provider with no path for the picture, or no cursor at all, keeps the picked one.
+        path[0] = null;
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery/images/8")));
+        assertEquals(2, ShadowToast.shownToastCount() - 1);
+        assertEquals(30, pictureWidth(startMain()));
     }
 
     @Test
