@@ -1,7 +1,5 @@
 package app.videocall.ui;
 
-import android.widget.TextView;
-
 import com.ixlefen.videocall.randomvideocalls.LiveVideoCallActivity;
 
 import java.util.TimerTask;
@@ -23,14 +21,13 @@ public class CallTimerTask extends TimerTask {
             public void run() {
                 long seconds = activity.elapsedSeconds + 1L;
                 activity.elapsedSeconds = seconds;
-                TextView timerView = activity.timerView;
                 // split the elapsed time into hours, minutes and seconds
                 int secondPart = (int) seconds % 60;
                 long totalMinutes = (seconds - secondPart) / 60L;
                 long minutePart = totalMinutes % 60L;
                 long hourPart = (totalMinutes - minutePart) / 60L;
                 // 3725 s shows as 01:02:05. %02d only pads, so 100 hours print three digits.
-                timerView.setText(String.format("%02d", hourPart) + ":"
+                activity.timerView.setText(String.format("%02d", hourPart) + ":"
                         + String.format("%02d", minutePart) + ":"
                         + String.format("%02d", secondPart));
             }

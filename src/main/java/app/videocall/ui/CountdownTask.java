@@ -1,5 +1,6 @@
 package app.videocall.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -35,7 +36,7 @@ public class CountdownTask extends TimerTask {
                 } else {
                     activity.stopCall();
                     // switch to the next numbered local video, wrapping around after the last one
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("video_c", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("video_c", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // A stored 4 becomes 5; anything above maxVideoCount wraps to 1.
                     int count = sharedPreferences.getInt("count", 0) + 1;

@@ -1,7 +1,5 @@
 package app.videocall.ui;
 
-import android.widget.TextView;
-
 import com.ixlefen.videocall.randomvideocalls.LocalVideoActivity;
 
 import java.util.Locale;
@@ -22,7 +20,6 @@ public class LocalVideoTimerTask extends TimerTask {
             public void run() {
                 long seconds = activity.elapsedSeconds + 1L;
                 activity.elapsedSeconds = seconds;
-                TextView timerView = activity.timerView;
                 // split the elapsed time into hours, minutes and seconds
                 int secondPart = (int) seconds % 60;
                 long totalMinutes = (seconds - secondPart) / 60L;
@@ -30,7 +27,7 @@ public class LocalVideoTimerTask extends TimerTask {
                 long hourPart = (totalMinutes - minutePart) / 60L;
                 // 3725 s shows as 01:02:05. Hours above 99 print more digits, and default-locale
                 // formatting may use non-ASCII digits.
-                timerView.setText(String.format(Locale.getDefault(), "%02d", hourPart) + ":"
+                activity.timerView.setText(String.format(Locale.getDefault(), "%02d", hourPart) + ":"
                         + String.format(Locale.getDefault(), "%02d", minutePart) + ":"
                         + String.format(Locale.getDefault(), "%02d", secondPart));
             }

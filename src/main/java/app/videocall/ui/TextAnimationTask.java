@@ -1,7 +1,5 @@
 package app.videocall.ui;
 
-import android.view.ViewGroup;
-
 import app.videocall.ui.animation.SlideDirection;
 import app.videocall.ui.animation.TextAnimator;
 
@@ -35,7 +33,7 @@ public class TextAnimationTask implements Runnable {
             animator.endDirection = SlideDirection.TOP;
             animator.text = text;
             animator.listener = new LiveCallTextAnimationListener(activity);
-            animator.start(activity, (ViewGroup) activity.findViewById(R.id.animation_holder));
+            animator.start(activity, activity.findViewById(R.id.animation_holder));
         }
     }
 }

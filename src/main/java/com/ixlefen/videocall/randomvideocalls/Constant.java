@@ -34,7 +34,7 @@ public class Constant {
     private static String userKey;
 
     private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences(CONSTANT_PREFERANCE_NAME, 0);
+        return context.getSharedPreferences(CONSTANT_PREFERANCE_NAME, Context.MODE_PRIVATE);
     }
 
     public static String getDisplayName(Context context) {

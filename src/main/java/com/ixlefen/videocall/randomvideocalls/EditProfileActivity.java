@@ -34,7 +34,7 @@ public class EditProfileActivity extends h_2 {
      */
     public void save(View view) {
         boolean female = ((RadioButton) findViewById(R.id.rbFemale)).isChecked();
-        SharedPreferences.Editor editor = getSharedPreferences(Constant.CONSTANT_PREFERANCE_NAME, 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(Constant.CONSTANT_PREFERANCE_NAME, MODE_PRIVATE).edit();
         editor.putString(Constant.CONSTANT_NAME_KEY, nameView.getText().toString());
         editor.putString(Constant.CONSTANT_GENDER_KEY, female ? "Female" : "Male");
         editor.putInt(Constant.CONSTANT_GENDER_KEY_INT, female ? 2 : 1);

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,7 +54,7 @@ public class VideoCallMain_Activity extends h_2 {
     public int mode;
     public Context appContext = this;
     public TextView displayNameView, waitingMessageView;
-    public com.ixlefen.videocall.randomvideocalls.Util.SquareImageView genderImageView;
+    public SquareImageView genderImageView;
     public ImageView moreOptionView;
     public int adState;
 
@@ -68,21 +69,21 @@ public class VideoCallMain_Activity extends h_2 {
      */
     @i.a.a.a_2(111)
     private void connect() {
-        final String[] LOCATION_AND_CONTACTS =
+        final String[] CAMERA_AND_AUDIO =
                 {Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO};
 
         // The call screen opens here only when d_2.m0 returns true for both camera and audio.
         // Otherwise the permission flow below runs, and this call returns without starting it.
-        if (d_2.m0(this, LOCATION_AND_CONTACTS)) {
+        if (d_2.m0(this, CAMERA_AND_AUDIO)) {
             startActivity(new Intent(this, LiveVideoCallActivity.class));
         } else {
             e_2 permissionHelper = e_2.c(this);
             String okText = permissionHelper.b().getString(android.R.string.ok);
             String cancelText = permissionHelper.b().getString(android.R.string.cancel);
-            // The array is cloned so the shared LOCATION_AND_CONTACTS stays unchanged whatever the
+            // The array is cloned so the shared CAMERA_AND_AUDIO stays unchanged whatever the
             // callees do to the array they get.
-            String[] permissions = LOCATION_AND_CONTACTS.clone();
+            String[] permissions = CAMERA_AND_AUDIO.clone();
             // When d_2.m0 is true here, d_2.b1 gets new int[permissions.length], which holds only
             // zeros. A zero equals PackageManager.PERMISSION_GRANTED, so two permissions are
             // reported as {0, 0}, meaning both granted.
@@ -188,9 +189,8 @@ public class VideoCallMain_Activity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the request
-        // throws.
-        requestWindowFeature(1);
+        // No title bar. It must be requested before setContentView, or the request throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_video_call);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -205,7 +205,7 @@ public class VideoCallMain_Activity extends h_2 {
 
         Constant.shouldShowAlertDialog(this);
         String user = Constant.getDisplayName(this);
-        SharedPreferences myPref = getSharedPreferences(Constant.CONSTANT_PREFERANCE_NAME, 0);
+        SharedPreferences myPref = getSharedPreferences(Constant.CONSTANT_PREFERANCE_NAME, MODE_PRIVATE);
         String gender = myPref.getString(Constant.CONSTANT_GENDER_KEY, "No Name");
         int genderIndex = myPref.getInt(Constant.CONSTANT_GENDER_KEY_INT, 1);
 
@@ -213,10 +213,10 @@ public class VideoCallMain_Activity extends h_2 {
 
 
 
-        boolean show_torcherbox_alert = Constant.isAlertShown(this);
-        if (Constant.isMopubEnabled(this) && !show_torcherbox_alert) {
-            c.b.a.a.b_2 mTimeView = new c.b.a.a.b_2(this);
-            mTimeView.b(new InstallReferrerListener(this));
+        boolean referrerChecked = Constant.isAlertShown(this);
+        if (Constant.isMopubEnabled(this) && !referrerChecked) {
+            c.b.a.a.b_2 referrerClient = new c.b.a.a.b_2(this);
+            referrerClient.b(new InstallReferrerListener(this));
         }
 
         ApiClient.getClient().create(ApiService.class).sendUserData(Constant.getDisplayName(this), Constant.getUserKey()).enqueue(new RegisterCallback(this));
@@ -227,8 +227,7 @@ public class VideoCallMain_Activity extends h_2 {
         admobInterstitial.loadAd(adRequest);
         admobInterstitial.setAdListener(new MainInterstitialAdListener(this));
 
-        String id = getString(R.string.Ironsource);
-        d_2.t0(VideoCallMain_Activity.this, id);
+        d_2.t0(this, getString(R.string.Ironsource));
         d_2.J1(this);
         d_2.x1(this, true);
         d_2.F0(getString(R.string.Ironsource));
@@ -244,7 +243,7 @@ public class VideoCallMain_Activity extends h_2 {
 
 
         fbBannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(fbBannerAd);
 
         // Initiate a request to load an ad.
@@ -294,7 +293,7 @@ public class VideoCallMain_Activity extends h_2 {
         });
 
 
-        ImageView backView = (ImageView) findViewById(R.id.back);
+        ImageView backView = findViewById(R.id.back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -343,7 +342,7 @@ public class VideoCallMain_Activity extends h_2 {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The real results go to the same d_2.b1 that connect() calls with all-zero results.
-        d_2.b1(requestCode, permissions, grantResults, VideoCallMain_Activity.this);
+        d_2.b1(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,13 +57,13 @@ public class CallScreensTest {
         Constant.localVideoMode = 1;
         Constant.videoUrl = "http://localhost:8080/videos/5.mp4";
         LiveVideoCallActivity moved = startCall();
-        moved.getSharedPreferences("video_c", 0).edit().putInt("count", 5).commit();
+        moved.getSharedPreferences("video_c", Context.MODE_PRIVATE).edit().putInt("count", 5).commit();
         moved.countdownSeconds = 0;
         waitFor(moved::isFinishing);
         Intent next = shadowOf(moved).getNextStartedActivity();
         assertEquals(LocalVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://localhost:8080/videos/1.mp4", next.getStringExtra("video_link"));
-        assertEquals(1, moved.getSharedPreferences("video_c", 0).getInt("count", 0));
+        assertEquals(1, moved.getSharedPreferences("video_c", Context.MODE_PRIVATE).getInt("count", 0));
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -180,7 +181,7 @@ public class MainScreenTest {
         try {
             Constant.registerModel = null;
             Robolectric.buildActivity(StartupActivity.class).setup();
-            RuntimeEnvironment.getApplication().getSharedPreferences(Constant.CONSTANT_PREFERANCE_NAME, 0)
+            RuntimeEnvironment.getApplication().getSharedPreferences(Constant.CONSTANT_PREFERANCE_NAME, Context.MODE_PRIVATE)
                     .edit().putString(Constant.CONSTANT_NAME_KEY, "Bob").commit();
             startMain();
             waitFor(() -> Constant.registerModel != null);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -71,7 +72,7 @@ public class StartScreensTest {
         ((RadioButton) editor.findViewById(R.id.rbFemale)).setChecked(true);
         tap(editor, "Save");
         assertTrue(editor.isFinishing());
-        SharedPreferences preferences = editor.getSharedPreferences(Constant.CONSTANT_PREFERANCE_NAME, 0);
+        SharedPreferences preferences = editor.getSharedPreferences(Constant.CONSTANT_PREFERANCE_NAME, Context.MODE_PRIVATE);
         assertEquals("Female", preferences.getString(Constant.CONSTANT_GENDER_KEY, null));
         assertEquals(2, preferences.getInt(Constant.CONSTANT_GENDER_KEY_INT, 0));
         VideoCallMain_Activity main = Robolectric.buildActivity(VideoCallMain_Activity.class).setup().get();

@@ -54,8 +54,7 @@ public class SquareImageView extends ImageView {
             if (getWidth() == 0 || getHeight() == 0) {
                 return null;
             }
-            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-            return bitmapDrawable.getBitmap();
+            return ((BitmapDrawable) drawable).getBitmap();
         }
         return bitmap;
     }
