@@ -2,12 +2,12 @@ package app.videocall.ui;
 
 import android.util.Log;
 
-import c.b.a.a.c_2;
-
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.ixlefen.videocall.randomvideocalls.Constant;
 import com.ixlefen.videocall.randomvideocalls.VideoCallMain_Activity;
 
-public class InstallReferrerListener implements c_2 {
+public class InstallReferrerListener implements InstallReferrerStateListener {
     public final VideoCallMain_Activity activity;
 
     public InstallReferrerListener(VideoCallMain_Activity activity) {
@@ -15,26 +15,26 @@ public class InstallReferrerListener implements c_2 {
     }
 
     @Override
-    public void a(int responseCode) {
-        // Codes 0 and 2 both set the referrer-checked flag. Code 1 only logs and leaves it unset,
-        // and any other code is ignored.
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        // OK and FEATURE_NOT_SUPPORTED both set the referrer-checked flag. SERVICE_UNAVAILABLE only
+        // logs and leaves it unset, and any other code is ignored.
         switch (responseCode) {
-            case 0:
+            case InstallReferrerResponse.OK:
                 Log.d("Install_Reffer", " Connection established");
                 Constant.setReferrerChecked(activity, true);
                 break;
-            case 2:
+            case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                 Log.d("Install_Reffer", " API not available on the current Play Store app.");
                 Constant.setReferrerChecked(activity, true);
                 break;
-            case 1:
+            case InstallReferrerResponse.SERVICE_UNAVAILABLE:
                 Log.d("Install_Reffer", " Connection couldn't be established.");
                 break;
         }
     }
 
     @Override
-    public void b() {
+    public void onInstallReferrerServiceDisconnected() {
 
     }
 }

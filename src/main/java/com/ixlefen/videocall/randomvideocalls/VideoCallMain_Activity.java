@@ -38,6 +38,7 @@ import app.videocall.ui.RegisterCallback;
 import app.videocall.ui.main.api.ApiClient;
 import app.videocall.ui.main.api.ApiService;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
@@ -215,8 +216,8 @@ public class VideoCallMain_Activity extends h_2 {
 
         boolean referrerChecked = Constant.isAlertShown(this);
         if (Constant.isMopubEnabled(this) && !referrerChecked) {
-            c.b.a.a.b_2 referrerClient = new c.b.a.a.b_2(this);
-            referrerClient.b(new InstallReferrerListener(this));
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+            referrerClient.startConnection(new InstallReferrerListener(this));
         }
 
         ApiClient.getClient().create(ApiService.class).sendUserData(Constant.getDisplayName(this), Constant.getUserKey()).enqueue(new RegisterCallback(this));
