@@ -2,11 +2,11 @@ package app.videocall.ui;
 
 import android.os.Bundle;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixlefen.videocall.randomvideocalls.Constant;
 
-public class StartupActivity extends h_2 {
+public class StartupActivity extends AppCompatActivity {
     public static int sessionCount;
 
     @Override

@@ -7,12 +7,12 @@ import android.view.View;
 import app.videocall.ui.AgeInterstitialAdListener;
 import app.videocall.ui.AgeNativeAdListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 
-public class AgeActivity extends h_2 {
+public class AgeActivity extends AppCompatActivity {
     public String tag = "AgeActivity";
     public NativeAd nativeAd;
     public InterstitialAd interstitialAd;

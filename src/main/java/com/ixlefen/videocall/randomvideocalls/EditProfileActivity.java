@@ -8,11 +8,11 @@ import android.widget.RadioButton;
 
 import app.videocall.ui.EditProfileNativeAdListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAd;
 
-public class EditProfileActivity extends h_2 {
+public class EditProfileActivity extends AppCompatActivity {
     public String tag = "EditProfileActivity";
     public NativeAd nativeAd;
     public EditText nameView;

@@ -17,7 +17,7 @@ import app.videocall.ui.LiveCallInterstitialListener;
 import app.videocall.ui.ReportReasonClickListener;
 import app.videocall.ui.TextAnimationTask;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -30,7 +30,7 @@ import java.util.Timer;
  * The call screen: counts the call's time up and a countdown down; at zero the countdown ends the
  * call or goes on to the next local video.
  */
-public class LiveVideoCallActivity extends h_2 {
+public class LiveVideoCallActivity extends AppCompatActivity {
     public Handler timerHandler = new Handler();
     public long elapsedSeconds;
     public TextView timerView;

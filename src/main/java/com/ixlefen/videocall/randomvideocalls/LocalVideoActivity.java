@@ -11,7 +11,7 @@ import app.videocall.ui.LocalVideoAdListener;
 import app.videocall.ui.LocalVideoAnimationTask;
 import app.videocall.ui.LocalVideoTimerTask;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -20,7 +20,7 @@ import java.util.Timer;
 /**
  * Plays the video given as "video_link" and counts its time.
  */
-public class LocalVideoActivity extends h_2 {
+public class LocalVideoActivity extends AppCompatActivity {
     public Handler timerHandler = new Handler();
     public long elapsedSeconds;
     public TextView timerView;

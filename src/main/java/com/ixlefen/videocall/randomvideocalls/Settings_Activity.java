@@ -3,9 +3,9 @@ package com.ixlefen.videocall.randomvideocalls;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Settings_Activity extends h_2 {
+public class Settings_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

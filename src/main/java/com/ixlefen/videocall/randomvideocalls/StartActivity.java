@@ -11,12 +11,12 @@ import app.videocall.ui.EditProfileAdListener;
 import app.videocall.ui.StartVideoEndListener;
 import app.videocall.ui.TermsAcceptClickListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoController;
 
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public VideoController videoController;
 

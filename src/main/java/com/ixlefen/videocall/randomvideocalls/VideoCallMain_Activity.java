@@ -22,10 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.g_2;
-import b.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.b.d.b0.d_2;
 import app.videocall.ui.MainInterstitialAdListener;
@@ -45,11 +43,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ixlefen.videocall.randomvideocalls.Util.SquareImageView;
 
-import i.a.a.i.e_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import java.util.ArrayList;
 
-public class VideoCallMain_Activity extends h_2 {
+public class VideoCallMain_Activity extends AppCompatActivity {
 
     public static int callState = 0;
     public int mode;
@@ -66,48 +66,51 @@ public class VideoCallMain_Activity extends h_2 {
 
     /**
      * The 111 here is the same request code that connect() passes to the permission prompts and to
-     * d_2.b1. Change all of them together.
+     * EasyPermissions.onRequestPermissionsResult. Change all of them together.
      */
-    @i.a.a.a_2(111)
+    @AfterPermissionGranted(111)
     private void connect() {
         final String[] CAMERA_AND_AUDIO =
                 {Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO};
 
-        // The call screen opens here only when d_2.m0 returns true for both camera and audio.
-        // Otherwise the permission flow below runs, and this call returns without starting it.
-        if (d_2.m0(this, CAMERA_AND_AUDIO)) {
+        // The call screen opens here only when hasPermissions returns true for both camera and
+        // audio. Otherwise the permission flow below runs, and this call returns without starting it.
+        if (EasyPermissions.hasPermissions(this, CAMERA_AND_AUDIO)) {
             startActivity(new Intent(this, LiveVideoCallActivity.class));
         } else {
-            e_2 permissionHelper = e_2.c(this);
-            String okText = permissionHelper.b().getString(android.R.string.ok);
-            String cancelText = permissionHelper.b().getString(android.R.string.cancel);
+            PermissionHelper permissionHelper = PermissionHelper.newInstance(this);
+            String okText = permissionHelper.getContext().getString(android.R.string.ok);
+            String cancelText = permissionHelper.getContext().getString(android.R.string.cancel);
             // The array is cloned so the shared CAMERA_AND_AUDIO stays unchanged whatever the
             // callees do to the array they get.
             String[] permissions = CAMERA_AND_AUDIO.clone();
-            // When d_2.m0 is true here, d_2.b1 gets new int[permissions.length], which holds only
-            // zeros. A zero equals PackageManager.PERMISSION_GRANTED, so two permissions are
-            // reported as {0, 0}, meaning both granted.
-            if (!d_2.m0(permissionHelper.b(), permissions.clone())) {
+            // When hasPermissions is true here, onRequestPermissionsResult gets
+            // new int[permissions.length], which holds only zeros. A zero equals
+            // PackageManager.PERMISSION_GRANTED, so two permissions are reported as {0, 0}, meaning
+            // both granted.
+            if (!EasyPermissions.hasPermissions(permissionHelper.getContext(), permissions.clone())) {
                 // ask with a rationale if any permission needs one
                 boolean showRationale = false;
-                // The loop stops at the first permission for which d returns true. One such
+                // The loop stops at the first permission that needs a rationale. One such
                 // permission is enough to take the rationale path.
                 for (String permission : permissions) {
-                    if (permissionHelper.d(permission)) {
+                    if (permissionHelper.shouldShowRequestPermissionRationale(permission)) {
                         showRationale = true;
                         break;
                     }
                 }
                 if (showRationale) {
-                    permissionHelper.e("Need some permissions", okText, cancelText, -1, 111, permissions);
+                    permissionHelper.showRequestPermissionRationale("Need some permissions", okText, cancelText, -1, 111,
+                            permissions);
                     return;
                 }
-                permissionHelper.a(111, permissions);
+                permissionHelper.directRequestPermissions(111, permissions);
                 return;
             }
             // already granted: report every permission as granted
-            d_2.b1(111, permissions, new int[permissions.length], permissionHelper.a);
+            EasyPermissions.onRequestPermissionsResult(111, permissions, new int[permissions.length],
+                    permissionHelper.getHost());
         }
     }
 
@@ -305,14 +308,13 @@ public class VideoCallMain_Activity extends h_2 {
         Constant.isMopubEnabled(this);
         boolean state = Constant.shouldShowAlertDialog(this);
         if (state) {
-            g_2.a_2 alertDialogBuilder = new g_2.a_2(this);
-            alertDialogBuilder.a.f = getResources().getString(R.string.app_name);
-            AlertController.b_2 alertParams = alertDialogBuilder.a;
-            alertParams.h = getResources().getString(R.string.alertdialog_content);
-            alertParams.c = R.drawable.ic_report_uer;
-            alertParams.m = false;
-            alertDialogBuilder.b(getResources().getString(R.string.accept_process), new MainDialogClickListener(this));
-            alertDialogBuilder.c();
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setTitle(getResources().getString(R.string.app_name));
+            alertDialogBuilder.setMessage(getResources().getString(R.string.alertdialog_content));
+            alertDialogBuilder.setIcon(R.drawable.ic_report_uer);
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.setPositiveButton(getResources().getString(R.string.accept_process), new MainDialogClickListener(this));
+            alertDialogBuilder.show();
         }
 
 
@@ -342,8 +344,9 @@ public class VideoCallMain_Activity extends h_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The real results go to the same d_2.b1 that connect() calls with all-zero results.
-        d_2.b1(requestCode, permissions, grantResults, this);
+        // The real results go to the same onRequestPermissionsResult that connect() calls with
+        // all-zero results.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

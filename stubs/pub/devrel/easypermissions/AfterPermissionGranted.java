@@ -1,6 +1,6 @@
-// Stand-in for the runtime-permission helper's annotation (obfuscated name i.a.a.a_2): marks a
-// method to run again once every permission of its request code is granted.
-package i.a.a;
+// Stand-in for EasyPermissions' AfterPermissionGranted: marks a method to run again once every
+// permission of its request code is granted.
+package pub.devrel.easypermissions;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface a_2 {
+public @interface AfterPermissionGranted {
     int value();
 }
