@@ -46,8 +46,8 @@ public class AgeInterstitialAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        Intent intent1 = new Intent(activity, VideoCallMain_Activity.class);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, VideoCallMain_Activity.class);
+        activity.startActivity(intent);
         // Reloads so the next display has a fresh ad.
         activity.interstitialAd.loadAd();
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import app.videocall.ui.EditProfileNativeAdListener;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.videocall.ui.EditProfileNativeAdListener;
 
 import com.facebook.ads.NativeAd;
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.videocall.ui.CallTimerTask;
 import app.videocall.ui.CountdownTask;
 import app.videocall.ui.LiveCallAdListener;
@@ -16,8 +18,6 @@ import app.videocall.ui.LiveCallInitTask;
 import app.videocall.ui.LiveCallInterstitialListener;
 import app.videocall.ui.ReportReasonClickListener;
 import app.videocall.ui.TextAnimationTask;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.videocall.ui.LocalVideoAdListener;
 import app.videocall.ui.LocalVideoAnimationTask;
 import app.videocall.ui.LocalVideoTimerTask;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.videocall.ui.DismissDialogClickListener;
 import app.videocall.ui.EditProfileAdListener;
 import app.videocall.ui.StartVideoEndListener;
 import app.videocall.ui.TermsAcceptClickListener;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoController;
