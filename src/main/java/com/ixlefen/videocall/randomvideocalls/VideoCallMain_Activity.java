@@ -101,16 +101,14 @@ public class VideoCallMain_Activity extends AppCompatActivity {
                     }
                 }
                 if (showRationale) {
-                    permissionHelper.showRequestPermissionRationale("Need some permissions", okText, cancelText, -1, 111,
-                            permissions);
+                    permissionHelper.showRequestPermissionRationale("Need some permissions", okText, cancelText, -1, 111, permissions);
                     return;
                 }
                 permissionHelper.directRequestPermissions(111, permissions);
                 return;
             }
             // already granted: report every permission as granted
-            EasyPermissions.onRequestPermissionsResult(111, permissions, new int[permissions.length],
-                    permissionHelper.getHost());
+            EasyPermissions.onRequestPermissionsResult(111, permissions, new int[permissions.length], permissionHelper.getHost());
         }
     }
 
